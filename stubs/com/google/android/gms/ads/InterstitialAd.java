@@ -1,0 +1,38 @@
+// Stand-in for the AdMob SDK's interstitial: c is isLoaded, b is the ad unit id. No ad network is
+// reached, so every load answers "no fill" and nothing is ever loaded or shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+  private AdListener listener;
+  private String adUnitId;
+
+  public InterstitialAd(Context context) {
+  }
+
+  public void setAdListener(AdListener listener) {
+    this.listener = listener;
+  }
+
+  public void setAdUnitId(String adUnitId) {
+    this.adUnitId = adUnitId;
+  }
+
+  public String b() {
+    return adUnitId;
+  }
+
+  public boolean c() {
+    return false;
+  }
+
+  public void loadAd(AdRequest request) {
+    if (listener != null) {
+      listener.answerNoFill("interstitial " + adUnitId);
+    }
+  }
+
+  public void show() {
+  }
+}
