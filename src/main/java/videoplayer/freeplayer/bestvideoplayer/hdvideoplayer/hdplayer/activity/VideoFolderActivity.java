@@ -22,11 +22,7 @@ public class VideoFolderActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (PreferenceManager.getInstance().isNightMode()) {
-      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-    } else {
-      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-    }
+    applyNightMode(PreferenceManager.getInstance().isNightMode());
     setContentView(R.layout.activity_video_folder);
     toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
@@ -58,11 +54,15 @@ public class VideoFolderActivity extends AppCompatActivity {
     } else if (id == R.id.night_mode) {
       boolean nightMode = !PreferenceManager.getInstance().isNightMode();
       PreferenceManager.getInstance().setNightMode(nightMode);
-      AppCompatDelegate.setDefaultNightMode(nightMode
-          ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+      applyNightMode(nightMode);
     } else {
       return super.onOptionsItemSelected(item);
     }
     return true;
+  }
+
+  private static void applyNightMode(boolean nightMode) {
+    AppCompatDelegate.setDefaultNightMode(nightMode
+        ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
   }
 }
