@@ -19,7 +19,7 @@ import videoplayer.freeplayer.bestvideoplayer.hdvideoplayer.hdplayer.util.Favori
  */
 public class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAdapter.ViewHolder> {
   private final Context context;
-  private final ArrayList<FavoriteFolder> videoItems;
+  final ArrayList<FavoriteFolder> videoItems;
 
   public RecentVideoAdapter(Context context, ArrayList<FavoriteFolder> videoItems) {
     this.context = context;

@@ -11,11 +11,8 @@ import videoplayer.freeplayer.bestvideoplayer.hdvideoplayer.hdplayer.util.Favori
  * One row a status video, showing the name that StatusActivity keeps in the detail field.
  */
 public class StatusVideoAdapter extends RecentVideoAdapter {
-  private final ArrayList<FavoriteFolder> videoItems;
-
   public StatusVideoAdapter(Context context, ArrayList<FavoriteFolder> videoItems) {
     super(context, videoItems);
-    this.videoItems = videoItems;
   }
 
   @Override

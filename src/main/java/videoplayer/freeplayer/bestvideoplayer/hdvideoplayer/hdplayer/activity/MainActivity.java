@@ -24,17 +24,19 @@ public class MainActivity extends AppCompatActivity {
 
   VideoView videoView;
   int position;
+  RecentDbHelper recentDbHelper;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    recentDbHelper = new RecentDbHelper(this);
     videoView = new VideoView(this);
     setContentView(videoView);
     videoView.setMediaController(new MediaController(this));
     videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mediaPlayer) {
-        if (playlist != null && position + 1 < playlist.size()) {
+        if (position + 1 < playlist.size()) {
           position++;
           play(playlist.get(position).get("path"));
         }
@@ -47,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
   void play(String path) {
     videoView.setVideoPath(path);
     videoView.start();
-    new RecentDbHelper(this).addRecent(path, getDuration(path));
+    recentDbHelper.addRecent(path, getDuration(path));
   }
 
   /** The video's duration as m:ss, or 0:00 when the file can't be read. */
