@@ -104,10 +104,11 @@ public class RecentActivity extends AppCompatActivity {
         do {
           res.add(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
         } while (cursor.moveToNext());
-        cursor.close();
 
       } catch (Exception ex) {
         ex.printStackTrace();
+      } finally {
+        if (cursor != null) cursor.close();
       }
       return new ArrayList<String>(res);
   }
@@ -225,8 +226,8 @@ public class RecentActivity extends AppCompatActivity {
             File file = new File(recentVideos.get(j).get("NAME"));
             String f_name = file.getName();
             // Takes the text before the first dot; e.g. "clip.part1.mp4" gives "clip". A name with
-            // no dot makes indexOf return -1, and substring then throws.
-            String video_name = f_name.substring(0, f_name.indexOf("."));
+            // no dot is taken whole.
+            String video_name = f_name.indexOf(".") < 0 ? f_name : f_name.substring(0, f_name.indexOf("."));
             // This is the formatted file size, not the playback duration.
             String length = FileSizeFormatter.formatSize(new File(recentVideos.get(j).get("NAME")).length());
             videoItems.add(new FavoriteFolder(recentVideos.get(j).get("ID"),recentVideos.get(j).get("NAME"),recentVideos.get(j).get("DUE")));

@@ -104,12 +104,12 @@ public class StatusActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
+        // -1 is Activity.RESULT_OK, returned to a caller that started this activity for a result.
+        setResult(-1);
         super.onBackPressed();
     }
 
     public void onDestroy() {
-        // -1 is Activity.RESULT_OK, returned to a caller that started this activity for a result.
-        setResult(-1);
         super.onDestroy();
     }
 
@@ -226,7 +226,7 @@ public class StatusActivity extends AppCompatActivity {
               File targetFile = new File(statusPath);
               if (targetFile.exists()) {
                   File[] videoFiles = targetFile.listFiles();
-                 for (int i = 0; i < videoFiles.length; i++) {
+                 for (int i = 0; videoFiles != null && i < videoFiles.length; i++) {
                     // The folder name ".Statuses" contains a dot, so lastIndexOf never returns -1
                     // here. A file without a dot yields ".Statuses/name" and is skipped.
                     String type = videoFiles[i].getAbsolutePath().substring(videoFiles[i].getAbsolutePath().lastIndexOf("."));

@@ -146,6 +146,14 @@ public class RecentActivityTest {
   }
 
   @Test
+  public void listsARecentVideoWhoseNameHasNoDot() throws Exception {
+    play(video("clip", "1000"));
+    RecentActivity recent = openRecent();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, ((RecyclerView) recent.findViewById(R.id.recent_recycle)).getAdapter().getItemCount());
+  }
+
+  @Test
   public void bannerTriesAdMobThenFacebookOnlyWithANetwork() {
     RecentActivity recent = openRecent();
     ViewGroup adMob = recent.findViewById(R.id.ad_view_container);

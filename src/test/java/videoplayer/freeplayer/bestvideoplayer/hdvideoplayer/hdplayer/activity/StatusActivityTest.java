@@ -100,4 +100,14 @@ public class StatusActivityTest {
     openStatus();
     assertEquals("Status Not", ShadowToast.getTextOfLatestToast());
   }
+
+  @Test
+  public void showsNoStatusesWhenTheFolderCannotBeListed() throws Exception {
+    installWhatsApp();
+    makeStatuses();
+    STATUSES.delete();
+    STATUSES.createNewFile();
+    RecyclerView list = openStatus().findViewById(R.id.recent_recycle);
+    assertEquals(0, list.getAdapter().getItemCount());
+  }
 }
