@@ -1,18 +1,17 @@
-// Stand-in for the AdMob SDK's ad listener, with the callbacks this app overrides: V loaded,
-// W opened, E closed, onAdFailedToLoad with an error code.
+// Stand-in for the AdMob SDK's ad listener, with the callbacks this app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
   /** The error code of a request that the network answered with no ad. */
   public static final int ERROR_CODE_NO_FILL = 3;
 
-  public void V() {
+  public void onAdLoaded() {
   }
 
-  public void W() {
+  public void onAdOpened() {
   }
 
-  public void E() {
+  public void onAdClosed() {
   }
 
   public void onAdFailedToLoad(int errorCode) {

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's banner size: a is the adaptive banner size for a width in dp.
+// Stand-in for the AdMob SDK's banner size: an adaptive banner size for a width in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class AdSize {
     this.width = width;
   }
 
-  public static AdSize a(Context context, int width) {
+  public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
     return new AdSize(width);
   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's interstitial: c is isLoaded, b is the ad unit id. No ad network is
-// reached, so every load answers "no fill" and nothing is ever loaded or shown.
+// Stand-in for the AdMob SDK's interstitial. No ad network is reached, so every load answers
+// "no fill" and nothing is ever loaded or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,11 +19,11 @@ public class InterstitialAd {
     this.adUnitId = adUnitId;
   }
 
-  public String b() {
+  public String getAdUnitId() {
     return adUnitId;
   }
 
-  public boolean c() {
+  public boolean isLoaded() {
     return false;
   }
 

@@ -80,7 +80,7 @@ public class RecentActivity extends AppCompatActivity {
 
     int adWidth = (int) (adWidthPixels / density);
 
-    return AdSize.a(this, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
   }
 
    public  void loadVideos() {

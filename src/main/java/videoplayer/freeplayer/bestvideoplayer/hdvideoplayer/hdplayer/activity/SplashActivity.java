@@ -63,8 +63,8 @@ public class SplashActivity extends Activity {
       interstitialAd = new com.google.android.gms.ads.InterstitialAd(SplashActivity.this);
       interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void V() {
-          if (interstitialAd.c() && isActive) {
+        public void onAdLoaded() {
+          if (interstitialAd.isLoaded() && isActive) {
             interstitialAd.show();
           } else {
             startMain(intent);
@@ -72,7 +72,7 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public void W () {
+        public void onAdOpened() {
 
         }
 
@@ -82,14 +82,14 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public void E() {
+        public void onAdClosed() {
 
           startMain(intent);
         }
       });
 
       interstitialAd.setAdUnitId(getResources().getString(R.string.ad_mobe_industrial));
-      if (!interstitialAd.b().equals("NA")) {
+      if (!interstitialAd.getAdUnitId().equals("NA")) {
         interstitialAd.loadAd(adRequest);
       } else {
         startMain(intent);
