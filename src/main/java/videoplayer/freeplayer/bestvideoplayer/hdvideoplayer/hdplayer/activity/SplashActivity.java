@@ -3,7 +3,9 @@ package videoplayer.freeplayer.bestvideoplayer.hdvideoplayer.hdplayer.activity;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
@@ -36,16 +38,15 @@ public class SplashActivity extends Activity {
   public boolean isActive  = true;
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // 1 is PixelFormat.RGBA_8888.
-    getWindow().setFormat(1);
+    getWindow().setFormat(PixelFormat.RGBA_8888);
   }
 
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    setContentView((int) R.layout.activity_splash_screen);
+    setContentView(R.layout.activity_splash_screen);
     this.splashView = (ImageView) findViewById(R.id.splash);
-    // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        WindowManager.LayoutParams.FLAG_FULLSCREEN);
     ObjectAnimator animator = ObjectAnimator.ofFloat(findViewById(R.id.splash), "rotationY", 0.0f, 180.0f);
     animator.setDuration(2000);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());

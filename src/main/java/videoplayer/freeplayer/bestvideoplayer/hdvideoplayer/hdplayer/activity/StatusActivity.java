@@ -104,8 +104,8 @@ public class StatusActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK, returned to a caller that started this activity for a result.
-        setResult(-1);
+        // Returned to a caller that started this activity for a result.
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 
