@@ -25,10 +25,10 @@ public class AboutFragment extends BaseFragment {
   public View onCreateView (LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_theme, container, false);
-    TextView v_name = (TextView) view.findViewById(R.id.v_name);
+    TextView v_name = view.findViewById(R.id.v_name);
     // The version is a fixed literal, separate from the app's build version.
     v_name.setText("1.34");
-    ImageView back_button = (ImageView) view.findViewById(R.id.back_button);
+    ImageView back_button = view.findViewById(R.id.back_button);
     back_button.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Relies on the fragment being attached when the button is tapped.

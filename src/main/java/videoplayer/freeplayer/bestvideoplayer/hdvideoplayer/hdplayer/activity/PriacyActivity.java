@@ -33,7 +33,7 @@ public class PriacyActivity extends AppCompatActivity {
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
     setContentView(R.layout.fragment_privcy);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // Callers must pass this extra, since the equals calls below dereference it. Any value other
     // than "pri" selects the feature page.
@@ -66,7 +66,7 @@ public class PriacyActivity extends AppCompatActivity {
         onBackPressed();
       }
     });
-    WebView webView = (WebView) findViewById(R.id.web);
+    WebView webView = findViewById(R.id.web);
     if (policyType.equals("pri")) {
       webView.loadUrl("file:///android_asset/privacy.html");
     } else {

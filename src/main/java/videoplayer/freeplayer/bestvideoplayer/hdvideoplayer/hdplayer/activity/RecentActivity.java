@@ -124,11 +124,11 @@ public class RecentActivity extends AppCompatActivity {
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
     setContentView(R.layout.recent_video);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     LinearLayout bannerContainer;
     adManager = new AdManager(this);
-    bannerContainer = (LinearLayout) findViewById(R.id.facebook_banner);
+    bannerContainer = findViewById(R.id.facebook_banner);
     FrameLayout adContainerView = findViewById(R.id.ad_view_container);
     adManager = new AdManager(this);
     // The banner is requested only when a network is available.
@@ -160,8 +160,8 @@ public class RecentActivity extends AppCompatActivity {
       }
     });
 
-    progressBar = (MaterialProgressBar) findViewById(R.id.progress_button);
-    recyclerView = (RecyclerView) findViewById(R.id.recent_recycle);
+    progressBar = findViewById(R.id.progress_button);
+    recyclerView = findViewById(R.id.recent_recycle);
 
     LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
     recyclerView.setLayoutManager(llm);

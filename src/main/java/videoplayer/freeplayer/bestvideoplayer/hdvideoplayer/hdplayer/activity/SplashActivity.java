@@ -44,7 +44,7 @@ public class SplashActivity extends Activity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_splash_screen);
-    this.splashView = (ImageView) findViewById(R.id.splash);
+    this.splashView = findViewById(R.id.splash);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     ObjectAnimator animator = ObjectAnimator.ofFloat(findViewById(R.id.splash), "rotationY", 0.0f, 180.0f);

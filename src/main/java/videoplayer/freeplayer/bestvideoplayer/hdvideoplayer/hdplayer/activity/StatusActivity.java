@@ -123,11 +123,11 @@ public class StatusActivity extends AppCompatActivity {
       }
         setContentView(R.layout.recent_video);
         adManager = new AdManager(this);
-        progressBar = (MaterialProgressBar) findViewById(R.id.progress_button);
+        progressBar = findViewById(R.id.progress_button);
 
-        bannerLayout = (LinearLayout) findViewById(R.id.facebook_banner);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.facebook_banner);
+        bannerLayout = findViewById(R.id.facebook_banner);
+        toolbar = findViewById(R.id.toolbar);
+        LinearLayout bannerContainer = findViewById(R.id.facebook_banner);
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         if (adManager.isNetworkAvailable()) {
             adManager.loadAdMobBanner(adContainerView, bannerContainer, getAdSize());
@@ -168,7 +168,7 @@ public class StatusActivity extends AppCompatActivity {
                 Toast.makeText(this, "App is not available", Toast.LENGTH_SHORT).show();
             }
 
-            recyclerView = (RecyclerView) findViewById(R.id.recent_recycle);
+            recyclerView = findViewById(R.id.recent_recycle);
             // The layout manager and adapter are set only in onPostExecute, and only if the folder
             // exists.
             loadStatuses();

@@ -24,7 +24,7 @@ public class VideoFolderActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     applyNightMode(PreferenceManager.getInstance().isNightMode());
     setContentView(R.layout.activity_video_folder);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
   }
 
