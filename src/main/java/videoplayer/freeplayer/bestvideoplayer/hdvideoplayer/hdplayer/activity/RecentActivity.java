@@ -130,7 +130,6 @@ public class RecentActivity extends AppCompatActivity {
     adManager = new AdManager(this);
     bannerContainer = findViewById(R.id.facebook_banner);
     FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-    adManager = new AdManager(this);
     // The banner is requested only when a network is available.
     if (adManager.isNetworkAvailable()) {
       adManager.loadAdMobBanner(adContainerView, bannerContainer, getAdSize());
@@ -177,7 +176,6 @@ public class RecentActivity extends AppCompatActivity {
         if (!itemClicked) {
           itemClicked = true;
           // MainActivity ends up sharing this activity's static list, not a copy.
-          MainActivity.playlist = new ArrayList<HashMap<String, String>>();
           MainActivity.playlist = videoList;
 
           Intent intent = new Intent(RecentActivity.this, MainActivity.class);
@@ -216,8 +214,7 @@ public class RecentActivity extends AppCompatActivity {
 
       ArrayList<HashMap<String,String>> recentVideos = videoLoader.getAllRecent();
       Log.d("DFDF", "" + recentVideos.size());
-      ArrayList<String> realVideos = new ArrayList<>();
-      realVideos = getVideoPaths();
+      ArrayList<String> realVideos = getVideoPaths();
       // Output order follows the MediaStore path set. A recent entry whose path contains several
       // MediaStore paths is added once per match, because matching uses contains.
       for(int i = 0; i< realVideos.size(); i++){
@@ -229,7 +226,7 @@ public class RecentActivity extends AppCompatActivity {
             // no dot is taken whole.
             String video_name = f_name.indexOf(".") < 0 ? f_name : f_name.substring(0, f_name.indexOf("."));
             // This is the formatted file size, not the playback duration.
-            String length = FileSizeFormatter.formatSize(new File(recentVideos.get(j).get("NAME")).length());
+            String length = FileSizeFormatter.formatSize(file.length());
             videoItems.add(new FavoriteFolder(recentVideos.get(j).get("ID"),recentVideos.get(j).get("NAME"),recentVideos.get(j).get("DUE")));
             videoList.add(VideoItemFactory.create(null, recentVideos.get(j).get("NAME"), null, null, length, recentVideos.get(j).get("DUE")));
           }

@@ -179,7 +179,6 @@ public class StatusActivity extends AppCompatActivity {
                 public void onItemClick(RecyclerView parent, int position, View v) {
                     if (!itemClicked) {
                         itemClicked = true;
-                        MainActivity.playlist = new ArrayList<HashMap<String, String>>();
                         MainActivity.playlist = statusList;
                         Intent intent = new Intent(StatusActivity.this, MainActivity.class);
                         intent.putExtra("path", statusList.get(position).get("path"));
@@ -240,7 +239,7 @@ public class StatusActivity extends AppCompatActivity {
                         // The id is empty. The third field holds the display name here, while
                         // RecentActivity passes the stored "DUE" value there.
                         videoItems.add(new FavoriteFolder("", videoFiles[i].getAbsolutePath(), name));
-                        String length = FileSizeFormatter.formatSize(new File(videoFiles[i].getAbsolutePath()).length());
+                        String length = FileSizeFormatter.formatSize(videoFiles[i].length());
                         // Filled in the same order as videoItems, so a tapped position indexes
                         // both lists.
                         statusList.add(VideoItemFactory.create(null, videoFiles[i].getAbsolutePath(), null, null, length, null));
