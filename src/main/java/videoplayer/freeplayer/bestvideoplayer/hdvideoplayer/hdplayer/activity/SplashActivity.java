@@ -51,9 +51,9 @@ public class SplashActivity extends Activity {
     animator.setDuration(2000);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
     animator.start();
-    Intent i = new Intent(SplashActivity.this, VideoFolderActivity.class);
+    Intent intent = new Intent(SplashActivity.this, VideoFolderActivity.class);
     // Navigation waits only on the ad chain. The 2-second animation does not delay it.
-    launchWithAdMob(i);
+    launchWithAdMob(intent);
 
   }
   private void launchWithAdMob(final Intent intent) {
@@ -78,7 +78,7 @@ public class SplashActivity extends Activity {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
           launchWithFacebook(intent);
         }
 
@@ -113,7 +113,7 @@ public class SplashActivity extends Activity {
 
       interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
         @Override
-        public void adLoaded(String s) {
+        public void adLoaded(String bannerId) {
           if (interstitial.isAdLoaded() && isActive) {
 
             interstitial.showAd();
@@ -146,7 +146,7 @@ public class SplashActivity extends Activity {
 
       interstitial.setOnAdErrorCallback(new OnAdError() {
         @Override
-        public void adError(String s) {
+        public void adError(String error) {
           startMain(intent);
         }
       });

@@ -83,12 +83,12 @@ public class StatusActivity extends AppCompatActivity {
     /**
      * Returns true only if the package exists and is enabled. A missing package returns false.
      */
-    private boolean isAppInstalled(String s) {
+    private boolean isAppInstalled(String packageName) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 
-            ApplicationInfo ai = packageManager.getApplicationInfo(s, 0);
+            ApplicationInfo ai = packageManager.getApplicationInfo(packageName, 0);
             return ai.enabled;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
