@@ -8,6 +8,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -65,6 +66,12 @@ public class MainActivity extends AppCompatActivity {
       }
     } catch (RuntimeException e) {
       e.printStackTrace();
+    } finally {
+      try {
+        retriever.release();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
     long seconds = millis / 1000;
     return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
